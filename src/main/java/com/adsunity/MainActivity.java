@@ -1,0 +1,9 @@
+package com.adsunity;
+
+import android.app.Activity;
+
+/**
+ * Base of the game screen.
+ */
+public class MainActivity extends Activity {
+}
