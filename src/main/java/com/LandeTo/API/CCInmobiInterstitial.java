@@ -68,7 +68,7 @@ public class CCInmobiInterstitial implements CCInterstitialAdapter, IMInterstiti
 	@Override
 	public void onDismissInterstitialScreen(IMInterstitial ad) {
 		if (adListener != null) {
-			adListener.onAdOpened();
+			adListener.onAdClosed();
 		}
 	}
 

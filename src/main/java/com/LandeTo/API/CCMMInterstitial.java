@@ -34,7 +34,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 	@Override
 	public void MMAdOverlayClosed(MMAd ad) {
 		if (adListener != null) {
-			adListener.onAdOpened();
+			adListener.onAdClosed();
 		}
 	}
 

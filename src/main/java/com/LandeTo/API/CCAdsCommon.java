@@ -1,0 +1,7 @@
+package com.LandeTo.API;
+
+/**
+ * The common type of the library's ad objects.
+ */
+public interface CCAdsCommon {
+}
