@@ -118,6 +118,9 @@ public class CCInmobiInterstitial implements CCInterstitialAdapter, IMInterstiti
 
 	@Override
 	public void onShowInterstitialScreen(IMInterstitial ad) {
+		if (adListener != null) {
+			adListener.onAdOpened();
+		}
 	}
 
 	@Override

@@ -40,6 +40,9 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 
 	@Override
 	public void MMAdOverlayLaunched(MMAd ad) {
+		if (adListener != null) {
+			adListener.onAdOpened();
+		}
 	}
 
 	@Override
@@ -73,7 +76,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 	@Override
 	public void onDestory() {
 		if (interstitialView != null) {
-			// Only the reference is dropped; later calls become no-ops.
+			// Only the reference is dropped; later calls and fetch results are ignored.
 			interstitialView = null;
 		}
 	}
@@ -90,7 +93,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 	public void requestCompleted(MMAd ad) {
 		// m_bIsReceived is set only while a listener is attached.
 		if (adListener != null) {
-			if (interstitialView.isAdAvailable()) {
+			if (interstitialView != null && interstitialView.isAdAvailable()) {
 				adListener.onAdLoaded();
 				m_bIsReceived = true;
 				if (DEBUG == true) {
@@ -105,7 +108,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 		if (adListener != null) {
 			// A failed request may still leave an ad available; in that case it is reported as
 			// loaded.
-			if (interstitialView.isAdAvailable()) {
+			if (interstitialView != null && interstitialView.isAdAvailable()) {
 				adListener.onAdLoaded();
 				m_bIsReceived = true;
 				if (DEBUG == true) {
@@ -148,6 +151,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 	@Override
 	public void show() {
 		if (interstitialView != null) {
+			m_bIsReceived = false;
 			cActivity.runOnUiThread(new Runnable(){
 				@Override
 			    public void run() {

@@ -48,15 +48,26 @@ public class CCAdaptersTest {
 	}
 
 	@Test
-	public void inmobiLoadsShowsAndTellsClosed() {
+	public void inmobiLoadsShowsAndCloses() {
 		loadAndShow(new CCInmobiInterstitial(activity, "site"), "InMobi");
-		assertEquals(List.of("loaded", "closed"), listener.events);
+		assertEquals(List.of("loaded", "opened", "closed"), listener.events);
 	}
 
 	@Test
-	public void millennialLoadsShowsAndTellsClosed() {
+	public void millennialLoadsShowsAndCloses() {
 		loadAndShow(new CCMMInterstitial(activity, "site"), "MillennialMedia");
-		assertEquals(List.of("loaded", "closed"), listener.events);
+		assertEquals(List.of("loaded", "opened", "closed"), listener.events);
+	}
+
+	@Test
+	public void millennialResultAfterDestroyIsDropped() {
+		CCMMInterstitial millennial = new CCMMInterstitial(activity, "site");
+		millennial.setAdListener(listener);
+		millennial.request();
+		millennial.onDestory();
+		ShadowLooper.idleMainLooper();
+		millennial.requestFailed(null, new MMException(11));
+		assertEquals(List.of("failed " + AdRequest.ERROR_CODE_NETWORK_ERROR), listener.events);
 	}
 
 	@Test
