@@ -155,12 +155,12 @@ public class CCInterstitialAd{
 		
 		if (CCUserInfo.isStatusOfThirdInterstitialAd(nType)) {
 			Calendar cNow = Calendar.getInstance();
-			// A show is allowed at once if the year, month, weekday or hour differ from the last
+			// A show is allowed at once if the year, month, day or hour differ from the last
 			// recorded show. Within the same hour, the minute and second gap in seconds must reach
 			// the configured delay. For example, 10:05:50 to 10:06:20 gives |1*60 - 30| = 30 s.
 			if (cNow.get(Calendar.YEAR) != mCalendar.get(Calendar.YEAR) ||
 				cNow.get(Calendar.MONTH) != mCalendar.get(Calendar.MONTH) ||
-				cNow.get(Calendar.DAY_OF_WEEK) != mCalendar.get(Calendar.DAY_OF_WEEK) ||
+				cNow.get(Calendar.DAY_OF_MONTH) != mCalendar.get(Calendar.DAY_OF_MONTH) ||
 				cNow.get(Calendar.HOUR_OF_DAY) != mCalendar.get(Calendar.HOUR_OF_DAY) ||
 				Math.abs((cNow.get(Calendar.MINUTE) - mCalendar.get(Calendar.MINUTE)) * 60 + (cNow.get(Calendar.SECOND) - mCalendar.get(Calendar.SECOND))) >= CCUserInfo.getShowDelayOfThirdInterstialAd(nType)) {
 				bResult = true;
@@ -179,9 +179,9 @@ public class CCInterstitialAd{
 	public void onPause() {
 		if (interstitial != null) {
 			if (cCurTask != null) {
-				// The cancelled task's time is kept for onResume; purge removes the cancelled task
-				// from the timer queue.
-				scheduledExecutionTime = cCurTask.scheduledExecutionTime();
+				// The time since the cancelled task's last tick is kept for onResume; purge removes
+				// the cancelled task from the timer queue.
+				scheduledExecutionTime = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
 				cCurTask.cancel();
 			}
 			else {
@@ -207,9 +207,9 @@ public class CCInterstitialAd{
 						CCUserInfo.getTotalOfThirdInterstialAd(1) > 0) {
 						cActivity.runOnUiThread(new Runnable(){
 						    public void run() {
-						    	// scheduledExecutionTime is an absolute time in epoch millis, so
-						    	// this difference is normally negative and clamps to 5 ms. A
-						    	// stored 0 gives the full interval. The result always lies in
+						    	// scheduledExecutionTime holds the time since the last tick at
+						    	// pause, so the rest of the interval is waited out. A stored 0
+						    	// gives the full interval. The result always lies in
 						    	// 5..mAdReflashTime.
 						    	long nDelay = mAdReflashTime - scheduledExecutionTime;
 						    	if (nDelay < 5) {

@@ -159,8 +159,19 @@ public class CCInterstitialAdTest {
 		ad.onDismissScreen(timer);
 		assertEquals(first, timer.task);
 		ad.onResume(timer);
-		assertEquals(60000, timer.delay);
 		tick();
 		assertTrue(ad.getInterstitialAd().isReady());
+	}
+
+	@Test
+	public void resumeWaitsOutTheRestOfTheInterval() {
+		CCUserInfo.setTotalOfThirdInterstialAd(1, 1);
+		Timer realTimer = new Timer();
+		CCInterstitialAd paused = new CCInterstitialAd(activity, null, realTimer);
+		paused.init("unit", CCInterstitialAd.AdmobMediationInterstitial);
+		paused.onPause();
+		realTimer.cancel();
+		paused.onResume(timer);
+		assertTrue(timer.delay > 4000 && timer.delay <= 5000);
 	}
 }
