@@ -34,7 +34,7 @@ public class CCInterstitialAd{
 	private boolean bTimerSchedule = false;
 	private boolean requested = false;
 
-	private long scheduledExecutionTime = 0;
+	private long timeSinceLastTick = 0;
 	/**
 	 * Milliseconds, used as the period of every request timer.
 	 */
@@ -181,11 +181,11 @@ public class CCInterstitialAd{
 			if (cCurTask != null) {
 				// The time since the cancelled task's last tick is kept for onResume; purge removes
 				// the cancelled task from the timer queue.
-				scheduledExecutionTime = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
+				timeSinceLastTick = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
 				cCurTask.cancel();
 			}
 			else {
-				scheduledExecutionTime = 0;
+				timeSinceLastTick = 0;
 			}
 			bIsPaused = true;
 			cCurTask = null;
@@ -207,11 +207,11 @@ public class CCInterstitialAd{
 						CCUserInfo.getTotalOfThirdInterstialAd(1) > 0) {
 						cActivity.runOnUiThread(new Runnable(){
 						    public void run() {
-						    	// scheduledExecutionTime holds the time since the last tick at
+						    	// timeSinceLastTick holds the time since the last tick at
 						    	// pause, so the rest of the interval is waited out. A stored 0
 						    	// gives the full interval. The result always lies in
 						    	// 5..mAdReflashTime.
-						    	long nDelay = mAdReflashTime - scheduledExecutionTime;
+						    	long nDelay = mAdReflashTime - timeSinceLastTick;
 						    	if (nDelay < 5) {
 						    		nDelay = 5;
 						    	}
